@@ -22,7 +22,7 @@ public class MultiExceptionNotifier {
 	int exCount = 0;
 	MyStateUSAConnection msc;
 	
-	MultiExceptionNotifier(int upperThreshold)
+	public MultiExceptionNotifier(int upperThreshold)
 	{
 		threshold = upperThreshold;
 	}
@@ -36,7 +36,7 @@ public class MultiExceptionNotifier {
 		if (exCount >= threshold) {
 			// A new connection is opened for each alert.
 			msc = new MyStateUSAConnection("USERNAME", "PASSWORD");		
-			String result = msc.sendSMSMessage("Last of " + exCount + "exceptions: " + e.getMessage(), "159", "5550100000", "carrier");
+			String result = msc.sendSMSMessage("Last of " + exCount + " exceptions: " + e.getMessage(), "159", "5550100000", "carrier");
 			
 			System.out.println(" = " + result);
 			

@@ -18,6 +18,6 @@ public class MultiExceptionNotifierTest {
 		assertEquals(before, StandInData.SMS.size());
 		assertEquals(0, notifier.recordException(new IllegalStateException("disk full")));
 		assertEquals(before + 1, StandInData.SMS.size());
-		assertTrue(StandInData.SMS.get(before).endsWith("disk full"));
+		assertEquals("Last of 3 exceptions: disk full", StandInData.SMS.get(before));
 	}
 }

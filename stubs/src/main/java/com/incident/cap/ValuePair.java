@@ -15,7 +15,5 @@ public class ValuePair {
     }
 
     public String getValueName() { return valueName; }
-    public void setValueName(String valueName) { this.valueName = valueName; }
     public String getValue() { return value; }
-    public void setValue(String value) { this.value = value; }
 }
