@@ -23,9 +23,7 @@ public class CAP1_1Endpoint {
         postCAPAlert(alert, null);
     }
     public void postCAPAlert(Alert alert, SimpleCOG[] cogs) throws AxisFault {
-        long poster = StandInData.login().getId();
-        StandInData.add(StandInData.CAP, new StandInData.Posted(alert,
-            alert.getSender() + ":" + alert.getIdentifier(), alert.getSent(), poster, StandInData.ids(cogs)));
+        StandInData.postAlert(StandInData.CAP, alert, cogs);
     }
     /** The alert last posted as "sender:identifier", or null. */
     public Alert getCAPAlert(String senderIdentifier) throws AxisFault {

@@ -25,9 +25,7 @@ public class NWEMEndpoint {
         return Calendar.getInstance();
     }
     public void postNWEM(Alert alert, String timeZone, SimpleCOG[] cogs) throws AxisFault {
-        long poster = StandInData.login().getId();
-        StandInData.add(StandInData.NWEM, new StandInData.Posted(alert,
-            alert.getSender() + ":" + alert.getIdentifier(), alert.getSent(), poster, StandInData.ids(cogs)));
+        StandInData.postAlert(StandInData.NWEM, alert, cogs);
     }
     /** The NWEM alert last posted as "sender:identifier", or null. */
     public Alert getAlert(String senderIdentifier) throws AxisFault {

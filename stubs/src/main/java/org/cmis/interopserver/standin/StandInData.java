@@ -15,6 +15,7 @@ import java.util.TreeMap;
 import org.apache.axis.AxisFault;
 import org.apache.axis.MessageContext;
 import org.cmis.interopserver.beans.SimpleCOG;
+import org.cmis.interopserver.beans.cap1_1.Alert;
 import org.joda.time.DateTime;
 
 public class StandInData {
@@ -107,6 +108,12 @@ public class StandInData {
 
     static synchronized void add(List<Posted> list, Posted posted) {
         list.add(posted);
+    }
+
+    /** Keeps a CAP or NWEM alert under "sender:identifier", posted by the login's COG to the COGs. */
+    static void postAlert(List<Posted> list, Alert alert, SimpleCOG[] cogs) throws AxisFault {
+        long poster = login().getId();
+        add(list, new Posted(alert, alert.getSender() + ":" + alert.getIdentifier(), alert.getSent(), poster, ids(cogs)));
     }
 
     /** The item last posted under the key, or null. */
