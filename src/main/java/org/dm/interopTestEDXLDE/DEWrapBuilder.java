@@ -174,29 +174,29 @@ public class DEWrapBuilder {
     public static byte[] getBytesFromFile(final File file)
        throws IOException
     {
-       final InputStream is = new FileInputStream(file);
-       // The length is read once, before reading starts. If the file shrinks meanwhile, end of
-       // stream comes early and the check below throws. Bytes added by growth are never read.
-       final long length = file.length();
-       // An empty file gives a zero-length array, the loop never runs and an empty array is
-       // returned.
-       final byte[] bytes = new byte[(int)length]; 
-       int offset = 0;
-       int numRead = 0;
-       // read may return fewer bytes than asked, so it is called until the array is full. It
-       // returns -1 at end of stream, which ends the loop.
-       while (offset < bytes.length &&
-             ((numRead = is.read(bytes, offset, bytes.length - offset)) >= 0))
+       try (final InputStream is = new FileInputStream(file))
        {
-          offset += numRead;
+          // The length is read once, before reading starts. If the file shrinks meanwhile, end of
+          // stream comes early and the check below throws. Bytes added by growth are never read.
+          final long length = file.length();
+          // An empty file gives a zero-length array, the loop never runs and an empty array is
+          // returned.
+          final byte[] bytes = new byte[(int)length]; 
+          int offset = 0;
+          int numRead = 0;
+          // read may return fewer bytes than asked, so it is called until the array is full. It
+          // returns -1 at end of stream, which ends the loop.
+          while (offset < bytes.length &&
+                ((numRead = is.read(bytes, offset, bytes.length - offset)) >= 0))
+          {
+             offset += numRead;
+          }
+          // The count is short only when end of stream came before length bytes were read.
+          if (offset < bytes.length) {
+             throw new IOException("Could not completely read file " + file.getName());
+          }
+          return bytes;
        }
-       // The count is short only when end of stream came before length bytes were read.
-       if (offset < bytes.length) {
-          throw new IOException("Could not completely read file " + file.getName());
-       }
-
-       is.close();
-       return bytes;
     }
 
 }

@@ -33,8 +33,8 @@ public class OpenDEConnection {
  
     
     /**
-     * On MalformedURLException or ServiceException only a stack trace is printed and de stays
-     * null. Every later call then has no stub to use.
+     * Throws IllegalArgumentException for a malformed URL and IllegalStateException when the
+     * service lookup fails, so no connection is left without a stub.
      */
     public OpenDEConnection(String id, String pwd, String cog, String url)
     {
@@ -51,9 +51,9 @@ public class OpenDEConnection {
         de.setUsername(cogId + "/" + userId);
         de.setPassword(password);
       } catch (MalformedURLException e) {
-        e.printStackTrace();
+        throw new IllegalArgumentException(e);
       }catch (ServiceException e) {
-        e.printStackTrace();
+        throw new IllegalStateException(e);
       }
     }
     /**
@@ -79,9 +79,7 @@ public class OpenDEConnection {
       String xml = "";
       StringBuffer buf = new StringBuffer();
       File inFile = new File(fileName);
-      try {
-        FileReader in = new FileReader(inFile);
-        BufferedReader r = new BufferedReader(in);
+      try (FileReader in = new FileReader(inFile); BufferedReader r = new BufferedReader(in)) {
         String line;
         boolean eof = false;
         while(!eof)
@@ -97,7 +95,6 @@ public class OpenDEConnection {
            buf.append("\n");
          }
         }
-        r.close();
         xml = buf.toString();
       } catch (FileNotFoundException e) {
         e.printStackTrace();
@@ -248,9 +245,13 @@ public class OpenDEConnection {
       String[] deArray;
       try {
         deArray = de.getAllEdxlDEMsgs(cog);
-        for(int i=0; i < deArray.length ; i++)
+        // A null result, like an empty array, gives "".
+        if(deArray != null)
         {
-          deMessageString = deMessageString + deArray[i] + "\n";
+          for(int i=0; i < deArray.length ; i++)
+          {
+            deMessageString = deMessageString + deArray[i] + "\n";
+          }
         }
       } catch (RemoteException e) {
         e.printStackTrace();

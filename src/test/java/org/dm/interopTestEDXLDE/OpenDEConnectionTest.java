@@ -9,7 +9,7 @@ import org.dm.StandIn;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** The DE connection against the stand-in OPEN server; COG 100 posts to COG 200. */
+/** The DE connection against the stand-in OPEN server; COG 100 posts to COG 200, COG 300 gets none. */
 public class OpenDEConnectionTest {
 	private static final String NO_RECORDS = "<message> no records found </message>";
 	private static OpenDEConnection cog100, cog200, cog300;
@@ -38,7 +38,7 @@ public class OpenDEConnectionTest {
 		Files.write(file.toPath(), envelope("D-file").getBytes("UTF-8"));
 		assertTrue(cog100.postDeFileToOpen(file.getPath(), new long[] {200}));
 		String xml = envelope("D-string");
-		assertTrue(cog100.postDeXmlToOpen(xml, new long[] {200, 300}));
+		assertTrue(cog100.postDeXmlToOpen(xml, new long[] {200}));
 		assertFalse(cog100.postDeXmlToOpen("<EDXLDistribution>not closed", new long[] {200}));
 
 		// XML parsing on the way turns the envelope's CRLF line ends into LF
@@ -51,12 +51,12 @@ public class OpenDEConnectionTest {
 		assertTrue(cog100.postDeXmlToOpen(envelope("D-all"), new long[] {200}));
 		assertTrue(cog200.getAllDEasArraylist().toString().contains("<distributionID>D-all</distributionID>"));
 		assertTrue(cog100.getAllDEasXMLStream().contains("<distributionID>D-all</distributionID>"));
-		assertFalse(cog300.getAllDEasXMLStream().contains("D-all"));
+		assertEquals("", cog300.getAllDEasXMLStream());
 	}
 
 	@Test
 	public void messagesByPostedOrSentTime() throws Exception {
-		assertTrue(cog100.postDeXmlToOpen(envelope("D-time"), new long[] {300}));
+		assertTrue(cog100.postDeXmlToOpen(envelope("D-time"), new long[] {200}));
 		String hourAgo = StandIn.time(1), hourAhead = StandIn.time(-1);
 
 		assertTrue(cog300.getAllDEasArraylistByPostTime(hourAgo).toString().contains("D-time"));

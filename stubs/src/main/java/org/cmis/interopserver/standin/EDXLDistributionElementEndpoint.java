@@ -39,10 +39,10 @@ public class EDXLDistributionElementEndpoint {
             text(envelope, "dateTimeSent"), poster, cogs));
         return "Posted EDXL-DE message " + id + " from " + sender + " to " + (cogs == null ? 0 : cogs.length) + " COGs";
     }
-    /** The messages posted by or sent to the COG; an empty array when none. */
+    /** The messages posted by or sent to the COG; null when none. */
     public String[] getAllEdxlDEMsgs(long cog) throws AxisFault {
         StandInData.login();
-        return StandInData.select(StandInData.DE, Long.MIN_VALUE, false, cog, StandInData.ALL).toArray(new String[0]);
+        return array(StandInData.select(StandInData.DE, Long.MIN_VALUE, false, cog, StandInData.ALL));
     }
     public String[] getEdxlDEMsgsByPostedDate(String posted) throws AxisFault {
         return messages(posted, false);
@@ -59,7 +59,10 @@ public class EDXLDistributionElementEndpoint {
     /** The messages sent or posted after the time; null when none. */
     private String[] messages(String after, boolean bySent) throws AxisFault {
         StandInData.login();
-        List<Object> found = StandInData.select(StandInData.DE, StandInData.millis(after), bySent, 0, StandInData.GLOBAL);
+        return array(StandInData.select(StandInData.DE, StandInData.millis(after), bySent, 0, StandInData.GLOBAL));
+    }
+
+    private static String[] array(List<Object> found) {
         return found.isEmpty() ? null : found.toArray(new String[0]);
     }
 
