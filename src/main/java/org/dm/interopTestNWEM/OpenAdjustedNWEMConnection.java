@@ -35,8 +35,8 @@ public class OpenAdjustedNWEMConnection {
    
    
    /**
-    * If the URL or stub lookup fails, nwem stays null. Later calls then throw NullPointerException
-    * or, where they catch Exception, return their failure value.
+    * A malformed URL throws IllegalArgumentException and a failed stub lookup
+    * IllegalStateException.
     */
    public OpenAdjustedNWEMConnection(String id, String pwd, String cog, String url) {
       
@@ -55,9 +55,9 @@ public class OpenAdjustedNWEMConnection {
          this.nwem.setUsername(cogId + "/" + userId);
          this.nwem.setPassword(password);
       } catch (MalformedURLException e1) {
-         e1.printStackTrace();
+         throw new IllegalArgumentException(e1);
       } catch (ServiceException e2) {
-         e2.printStackTrace();
+         throw new IllegalStateException(e2);
       } 
    }
    
@@ -96,18 +96,16 @@ public class OpenAdjustedNWEMConnection {
       String xml = "";
       StringBuffer buf = new StringBuffer();
       File inFile = new File(fileName);
-      try {
-    	  FileReader fileReader = new FileReader(inFile);
-    	  BufferedReader reader = new BufferedReader (fileReader);
+      try (FileReader fileReader = new FileReader(inFile); BufferedReader reader = new BufferedReader (fileReader)) {
     	  String line;
     	  boolean eof = false;
-    	  // readLine strips line terminators and the lines are joined with no separator, so
-    	  // "<a>\n<b/>" is posted as "<a><b/>".
+    	  // readLine strips line terminators, so each line is followed by "\n" again.
     	  while (!eof) {
     	     line = reader.readLine();  // get the next line
              if (line == null) { eof = true; }
     	     else {
     	        buf.append(line);
+    	        buf.append("\n");
     	     }
     	  }
     	  xml = new String(buf);  // singular string of xml content
@@ -282,7 +280,7 @@ public class OpenAdjustedNWEMConnection {
    }
    
    /**
-    * Returns null if the remote lookup throws.
+    * Returns null if the remote lookup throws or finds no COG.
     */
    public String getMyCogXML(){
       SimpleCOG cog = null;
@@ -297,6 +295,7 @@ public class OpenAdjustedNWEMConnection {
       }
       catch(Exception ex){ 
     	  ex.printStackTrace(); 
+    	  cogXML = null;
       }
       
       return cogXML;
