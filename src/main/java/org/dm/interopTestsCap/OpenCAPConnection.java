@@ -65,8 +65,8 @@ public class OpenCAPConnection {
 
     /** Constructor covers the authentication for a POJO, packaging a service stub class.
 	 * The cog/id split value is needed for the username string for the authentication
-	 * header of the Axis CAP1_1SoapBindingStub class. Note that although the invalid
-	 * url exception is handled the stub is not checked to make sure it is non-null.
+	 * header of the Axis CAP1_1SoapBindingStub class. An invalid url throws
+	 * IllegalArgumentException and a failed service lookup IllegalStateException.
 	 * @param id
 	 * @param pwd
 	 * @param cog
@@ -86,9 +86,9 @@ public class OpenCAPConnection {
 			cap.setPassword(password);
 
 		} catch (MalformedURLException e) {
-			e.printStackTrace();
+			throw new IllegalArgumentException(e);
 		} catch (ServiceException e) {
-			e.printStackTrace();
+			throw new IllegalStateException(e);
 		}
 	}
 	
@@ -105,8 +105,6 @@ public class OpenCAPConnection {
 	public boolean ping(){
 		String pingResult;
 		try {
-			// Only RemoteException is caught here, so a cap left null by the constructor throws
-			// out of ping.
 			pingResult = cap.ping();			
 			if (pingResult == null){
 	        	System.out.println("Did not receive result as expected");
@@ -143,20 +141,17 @@ public class OpenCAPConnection {
 		String xml = "";
 		StringBuffer buf = new StringBuffer();
 		File inFile = new File(fileName);
-		FileReader in;
-		try {
-			in = new FileReader(inFile);
-			BufferedReader r = new BufferedReader(in);
+		try (FileReader in = new FileReader(inFile); BufferedReader r = new BufferedReader(in)) {
 			String line = null;
 			boolean eof = false;
 			while (eof == false){	 
-				// readLine drops line terminators, so the lines are joined with no separator. Text
-				// split across two lines runs together in the XML.
+				// readLine drops line terminators, so each line is followed by "\n" again.
 				line = r.readLine();
 				if(line==null)
 					eof=true;
 				else {				  
 					buf.append(line);
+					buf.append("\n");
 				}
 			} 
 			xml = new String(buf);
@@ -555,8 +550,7 @@ public class OpenCAPConnection {
 		try {
 			cogSet = cap.getCogs();
 			cogsXML = "<cogs>\n";
-			// A null cogSet throws here after cogsXML is set, so the caller gets just "<cogs>\n".
-			// A failed getCogs call returns null instead.
+			// A null cogSet or a failed getCogs call returns null.
 			System.out.println("length = " + cogSet.length);
 			for(int i=0; i<cogSet.length;i++){					
 				cogsXML = cogsXML + "   <cog>" +"\n";
@@ -569,6 +563,7 @@ public class OpenCAPConnection {
 											
 		} catch (Exception ex){
 			ex.printStackTrace();
+			cogsXML = null;
 		}
 		return cogsXML;
 	}
@@ -581,8 +576,7 @@ public class OpenCAPConnection {
 		SimpleCOG cog = null;
 		String cogXML = null;
 		try {
-			// A failed call returns null. A null cog throws after the first line is set, so the
-			// caller gets only "<cog>\n".
+			// A failed call or a null cog returns null.
 			cog = cap.getMyCog();
 			cogXML = "<cog>\n";
 			cogXML = cogXML + "   <cogId>"+ cog.getId() + "</cogId>" +"\n";
@@ -590,6 +584,7 @@ public class OpenCAPConnection {
 			cogXML = cogXML + "</cog>" +"\n";				
 		} catch (Exception ex){
 			ex.printStackTrace();
+			cogXML = null;
 		}
 		return cogXML;
 	}
