@@ -359,34 +359,32 @@ public class OpenCAPConnection {
 	
 	
 	public ArrayList<String> getCapsBySentTime(String sentString, boolean One_1, int inMode){
-		ArrayList<String> artCapsXML = new ArrayList<String>();
 		// Joda parses the string as ISO 8601. This line is outside any try, so an unparseable
 		// string throws IllegalArgumentException to the caller.
 		MutableDateTime dt = new MutableDateTime(sentString);
 		Calendar cal = dt.toGregorianCalendar();
 		System.out.print("String for Conversion:"+sentString+"\n");		
 		System.out.print("Converted to local time zone: Alerts with sent after:"+fmt.print(dt)+"\n");
-		int getMode = 0;
+		int mode;
 		//All, posted, received and global by sent time; anything else is an unknown mode
 		switch (inMode){
-			case 0:
-				getMode=0;
+			case ALL:
+				mode=ALL_BY_SENT_DATE;
 				break;
-			case 1:
-				getMode=1;
+			case POSTED:
+				mode=POSTED_BY_SENT_DATE;
 				break;
-			case 2:
-				getMode=2;
+			case RECEIVED:
+				mode=RECEIVED_BY_SENT_DATE;
 				break;
-			case 3:
-				getMode=3;
+			case GLOBAL:
+				mode=GLOBAL_BY_SENT_DATE;
 				break;
 			default:
-				getMode=10;
+				mode=10;
 				break;
 		}
-		artCapsXML = getCapsMultiMode(One_1, getMode, cal);
-		return artCapsXML;
+		return getCapsMultiMode(One_1, mode, cal);
 	}
 	
 	
@@ -407,25 +405,25 @@ public class OpenCAPConnection {
 			 */
 			System.out.println("Retrieval Time:"+fmt.print(dt));
 			cal = dt.toGregorianCalendar();
-			int mode= 0;			
+			int mode;
 			// The inMode values ALL, POSTED, RECEIVED and GLOBAL (0 to 3) are moved up by 4 to
 			// their *_BY_POST_DATE modes. For example, RECEIVED (2) becomes RECEIVED_BY_POST_DATE
 			// (6). Unknown values fall back to ALL_BY_POST_DATE rather than failing.
 			switch (inMode){
-				case 0:
-					mode = 4;
+				case ALL:
+					mode = ALL_BY_POST_DATE;
 					break;
-				case 1:
-					mode = 5;
+				case POSTED:
+					mode = POSTED_BY_POST_DATE;
 					break;
-				case 2:
-					mode = 6;
+				case RECEIVED:
+					mode = RECEIVED_BY_POST_DATE;
 					break;
-				case 3:
-					mode = 7;
+				case GLOBAL:
+					mode = GLOBAL_BY_POST_DATE;
 					break;
 				default:
-					mode = 4;
+					mode = ALL_BY_POST_DATE;
 					break;
 			}
 			artCapsXML = getCapsMultiMode(One_1, mode, cal);
@@ -455,20 +453,20 @@ public class OpenCAPConnection {
 			cal = dt.toGregorianCalendar();
 			int mode;
 			switch (inMode){
-			case 0:
-				mode = 4;
+			case ALL:
+				mode = ALL_BY_POST_DATE;
 				break;
-			case 1:
-				mode = 5;
+			case POSTED:
+				mode = POSTED_BY_POST_DATE;
 				break;
-			case 2:
-				mode = 6;
+			case RECEIVED:
+				mode = RECEIVED_BY_POST_DATE;
 				break;
-			case 3:
-				mode = 7;
+			case GLOBAL:
+				mode = GLOBAL_BY_POST_DATE;
 				break;
 			default:
-				mode = 4;
+				mode = ALL_BY_POST_DATE;
 				break;
 			}
 			artCapsXML = getCapsMultiMode(One_1, mode, cal);
@@ -490,28 +488,28 @@ public class OpenCAPConnection {
 		ArrayList<String> artCapsXML = new ArrayList<String>();
 		try {				
 			switch (mode){
-				case 0:
+				case ALL_BY_SENT_DATE:
 					alertSet = cap.getCAPAlerts(cal);
 					break;
-				case 1:
+				case POSTED_BY_SENT_DATE:
 					alertSet = cap.getAlertsSentBySentDate(cal);
 					break;
-				case 2:
+				case RECEIVED_BY_SENT_DATE:
 					alertSet = cap.getMyCogsAlertsBySentDate(cal);
 					break;
-				case 3:
+				case GLOBAL_BY_SENT_DATE:
 					alertSet = cap.getCAPAlertsGlobalBySentDate(cal);
 					break;
-				case 4:
+				case ALL_BY_POST_DATE:
 					alertSet = cap.getCAPAlertsByPostedDate(cal);
 					break;
-				case 5:
+				case POSTED_BY_POST_DATE:
 					alertSet = cap.getAlertsSentByPostedDate(cal);
 					break;
-				case 6:
+				case RECEIVED_BY_POST_DATE:
 					alertSet = cap.getMyCogsAlertsByPostedDate(cal);
 					break;
-				case 7:
+				case GLOBAL_BY_POST_DATE:
 					alertSet = cap.getCAPAlertsGlobalByPostedDate(cal);
 					break;
 				default:
