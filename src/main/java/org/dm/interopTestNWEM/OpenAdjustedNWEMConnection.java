@@ -128,15 +128,11 @@ public class OpenAdjustedNWEMConnection {
     */
    public boolean postNwemXmlStringToOpen(String xml, String timeZone, ArrayList cogs, NWEM_Adjustments adj){
       
-      // Declare local variables
-      Alert incidentCap = new Alert();
-      org.cmis.interopserver.beans.cap1_1.Alert dmisAlert = new org.cmis.interopserver.beans.cap1_1.Alert();
-      
       // Convert the ART xml to Incident OpenCAP class
-      incidentCap = Alert.parse(xml);
+      Alert incidentCap = Alert.parse(xml);
       
       // Convert the Incident Open CAP class to DMIS NWEM Layer
-      dmisAlert = ArtCapDmisTranslator.toDmisCap(incidentCap);
+      org.cmis.interopserver.beans.cap1_1.Alert dmisAlert = ArtCapDmisTranslator.toDmisCap(incidentCap);
       
       // Adjust the identifier, sent datetime, effective datetime, and expires datetime.
       
@@ -195,27 +191,20 @@ public class OpenAdjustedNWEMConnection {
       String xml = "";
       
        
-//    Initialize local data for alert object
-      org.cmis.interopserver.beans.cap1_1.Alert alert1 = null;
-      Alert incidentAlert = new Alert();
-       
       //Try the search criteria.
       try{
 //            Search the repository for the supplied alert, verifying that the query returns a matching result.
-//               Create the Alert object to store the returned result in.
-         alert1 = new org.cmis.interopserver.beans.cap1_1.Alert();
-            
 //               Format the search parameter to include both sender and identifier.
          String findString = sender + ":" + identifier;
             
 //               Perform the actual query using Incident supplied service.
-         alert1 = nwem.getAlert(findString);
+         org.cmis.interopserver.beans.cap1_1.Alert dmisAlert = nwem.getAlert(findString);
          
 //               Verify that we have a non-null return value.
-         if(alert1 != null && alert1.getIdentifier() != null){
+         if(dmisAlert != null && dmisAlert.getIdentifier() != null){
 //               Verify that the returned value DOES equal the expected results.
-            if(alert1.getIdentifier().equals(identifier)){
-               incidentAlert = ArtCapDmisTranslator.toArtCap(alert1);
+            if(dmisAlert.getIdentifier().equals(identifier)){
+               Alert incidentAlert = ArtCapDmisTranslator.toArtCap(dmisAlert);
                if(One_1){
                   xml = incidentAlert.toString();
                }
@@ -224,7 +213,7 @@ public class OpenAdjustedNWEMConnection {
                }
             }
             else{
-               System.out.println("MismatchedIdentifier returned:" + alert1.getIdentifier());
+               System.out.println("MismatchedIdentifier returned:" + dmisAlert.getIdentifier());
             }
          }
          else{
@@ -243,9 +232,8 @@ public class OpenAdjustedNWEMConnection {
       ArrayList<String> artCapsXML = new ArrayList<String>();
       try{
          // Get the server time
-    	  Calendar cal = Calendar.getInstance();    // current date & time
-    	  // The local clock value is discarded, so the window is measured from the server's time.
-    	  cal = nwem.getServerTime();
+    	  // The window is measured from the server's time, not the local clock.
+    	  Calendar cal = nwem.getServerTime();
     	  
          // Subtract "daysAgo" from cal to find date from which to search
          int minusDays = 0 - daysAgo;
@@ -257,17 +245,14 @@ public class OpenAdjustedNWEMConnection {
          alertSet = nwem.getAlertsBySentDate(cal);
          
          for(int i = 0; i < alertSet.length; i++){
-            Alert artAlert = new Alert();
-            artAlert = ArtCapDmisTranslator.toArtCap(alertSet[i]);
+            Alert artAlert = ArtCapDmisTranslator.toArtCap(alertSet[i]);
             if(One_1){
-               String temp = artAlert.toString();
                // The first 39 characters of each serialized alert are dropped. Text shorter than
                // that throws, and the list built so far is returned.
-               artCapsXML.add(temp.substring(39));
+               artCapsXML.add(artAlert.toString().substring(39));
             }
             else{
-               String temp = artAlert.toCAP10();
-               artCapsXML.add(temp.substring(39));
+               artCapsXML.add(artAlert.toCAP10().substring(39));
             }
          }
       }

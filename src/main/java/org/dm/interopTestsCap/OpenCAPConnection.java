@@ -176,10 +176,8 @@ public class OpenCAPConnection {
 	 * @return
 	 */
 	public boolean postXmlStringToOpen(String xml, ArrayList<String> cogs){
-		Alert incidentCap = new Alert();
-		org.cmis.interopserver.beans.cap1_1.Alert dmisAlert = new org.cmis.interopserver.beans.cap1_1.Alert();
-		incidentCap = Alert.parse(xml);
-		dmisAlert = ArtCapDmisTranslator.toDmisCap(incidentCap);
+		Alert incidentCap = Alert.parse(xml);
+		org.cmis.interopserver.beans.cap1_1.Alert dmisAlert = ArtCapDmisTranslator.toDmisCap(incidentCap);
 		return postDmAlertToOpen(dmisAlert, cogs);
 	}
     
@@ -231,22 +229,19 @@ public class OpenCAPConnection {
 	 */
 	public String getCap(String sender, String identifier, boolean One_1){
 		String xml = "";
-		org.cmis.interopserver.beans.cap1_1.Alert alert1 = null;
-		Alert incidentAlert = new Alert();
 		try {
 
-			alert1 = new org.cmis.interopserver.beans.cap1_1.Alert();			
 			// The server is queried with "sender:identifier". For example, sender "s1" and
 			// identifier "42" give "s1:42".
 			String findString = sender+":"+identifier;
 			//TODO: error possible here:
-			alert1 = cap.getCAPAlert(findString);
+			org.cmis.interopserver.beans.cap1_1.Alert dmisAlert = cap.getCAPAlert(findString);
 			
-			if(alert1!=null && alert1.getIdentifier()!=null){
+			if(dmisAlert!=null && dmisAlert.getIdentifier()!=null){
 				// The XML is returned only when the alert's identifier equals the one requested. A
 				// mismatch, a missing alert or any exception leaves the empty string.
-				if(alert1.getIdentifier().equals(identifier)){			
-					incidentAlert = ArtCapDmisTranslator.toArtCap(alert1);
+				if(dmisAlert.getIdentifier().equals(identifier)){			
+					Alert incidentAlert = ArtCapDmisTranslator.toArtCap(dmisAlert);
 					// true gives CAP 1.1 output and false gives CAP 1.0.
 					if(One_1){
 						xml = incidentAlert.toString();
@@ -254,7 +249,7 @@ public class OpenCAPConnection {
 						xml = incidentAlert.toCAP10();
 					}
 				} else
-					System.out.println("MismatchedIdentifier returned:"+alert1.getIdentifier());
+					System.out.println("MismatchedIdentifier returned:"+dmisAlert.getIdentifier());
 			}else{
 				System.out.println("Null value returned. Identifier string not found.");
 			}
@@ -276,10 +271,9 @@ public class OpenCAPConnection {
 		try {			
 			// The dmis server time is available by service call but can only be used
 			// to set the retrieval time as offset from that time.
-			Calendar cal = Calendar.getInstance();
 			// The server's clock, not the local one, is the base for the offset, so the window
 			// does not depend on local clock skew.
-			cal = cap.getServerTime();
+			Calendar cal = cap.getServerTime();
 			MutableDateTime dt = new MutableDateTime(cal);
 			// fmt prints the offset with a colon, for example +01:00.
 			System.out.println("Server Time:"+fmt.print(dt));
@@ -291,21 +285,18 @@ public class OpenCAPConnection {
 			cal = dt.toGregorianCalendar();
 			alertSet = cap.getCAPAlerts(cal);
 			for(int i=0; i<alertSet.length;i++){
-				Alert artAlert = new Alert();
-				artAlert = ArtCapDmisTranslator.toArtCap(alertSet[i]);
+				Alert artAlert = ArtCapDmisTranslator.toArtCap(alertSet[i]);
 				if(One_1){
-					String temp = artAlert.toString();
 					//strip off the header part.
 					// TODO:remove hard coded substring start value.
 					//a more elegant solution would be to override the
 					//artCap class to exclude the xml and schema namespaces
-					artCapsXML.add((temp.substring(39)));
+					artCapsXML.add(artAlert.toString().substring(39));
 				}else{
-					String temp = artAlert.toCAP10();
 					// TODO:remove hard coded substring start value.
 					//a more elegant solution would be to override the
 					//artCap class to exclude the xml and schema namespaces
-					artCapsXML.add((temp.substring(39)));
+					artCapsXML.add(artAlert.toCAP10().substring(39));
 				}
 			}
 			return artCapsXML;
@@ -322,8 +313,7 @@ public class OpenCAPConnection {
 		try {			
 			// The dmis server time is available by service call but can only be used
 			// to set the retrieval time as offset from that time.
-			Calendar cal = Calendar.getInstance();
-			cal = cap.getServerTime();
+			Calendar cal = cap.getServerTime();
 			MutableDateTime dt = new MutableDateTime(cal);
 			System.out.println("Server Time:"+fmt.print(dt));
 			// For example, hoursAgo 6 asks for alerts from six hours before server time.
@@ -333,21 +323,18 @@ public class OpenCAPConnection {
 			cal = dt.toGregorianCalendar();
 			alertSet = cap.getCAPAlerts(cal);
 			for(int i=0; i<alertSet.length;i++){
-				Alert artAlert = new Alert();
-				artAlert = ArtCapDmisTranslator.toArtCap(alertSet[i]);
+				Alert artAlert = ArtCapDmisTranslator.toArtCap(alertSet[i]);
 				if(One_1){
-					String temp = artAlert.toString();
 					//strip off the header part.
 					// TODO:remove hard coded substring start value.
 					//a more elegant solution would be to override the
 					//artCap class to exclude the xml and schema namespaces
-					artCapsXML.add((temp.substring(39)));
+					artCapsXML.add(artAlert.toString().substring(39));
 				}else{
-					String temp = artAlert.toCAP10();
 					// TODO:remove hard coded substring start value.
 					//a more elegant solution would be to override the
 					//artCap class to exclude the xml and schema namespaces
-					artCapsXML.add((temp.substring(39)));
+					artCapsXML.add(artAlert.toCAP10().substring(39));
 				}
 			}
 			return artCapsXML;
@@ -393,10 +380,9 @@ public class OpenCAPConnection {
 		try {					
 			// The dmis server time is available by service call but can only be used
 			// to set the retrieval time as offset from that time.
-			Calendar cal = Calendar.getInstance();
 			/*since we want to get alerts by posted time in past 
 			 * what we do is get the server time:*/
-			cal = cap.getServerTime();
+			Calendar cal = cap.getServerTime();
 			MutableDateTime dt = new MutableDateTime(cal);
 			System.out.println("Server Time:"+fmt.print(dt));
 			int minusHours = 0-hoursAgo;			
@@ -439,10 +425,9 @@ public class OpenCAPConnection {
 		try {					
 			// The dmis server time is available by service call but can only be used
 			// to set the retrieval time as offset from that time.
-			Calendar cal = Calendar.getInstance();
 			/*since we want to get alerts by posted time in past 
 			 * what we do is get the server time:*/
-			cal = cap.getServerTime();
+			Calendar cal = cap.getServerTime();
 			MutableDateTime dt = new MutableDateTime(cal);
 			System.out.println("Server Time:"+fmt.print(dt));
 			int minusDays = 0-daysAgo;			
@@ -517,21 +502,18 @@ public class OpenCAPConnection {
 					break;
 			}
 			for(int i=0; i<alertSet.length;i++){
-				Alert artAlert = new Alert();
-				artAlert = ArtCapDmisTranslator.toArtCap(alertSet[i]);
+				Alert artAlert = ArtCapDmisTranslator.toArtCap(alertSet[i]);
 				if(One_1){
-					String temp = artAlert.toString();
 					//strip off the header part.
 					// TODO:remove hard coded substring start value.
 					//a more elegant solution would be to override the
 					//artCap class to exclude the xml and schema namespaces
-					artCapsXML.add((temp.substring(39)));
+					artCapsXML.add(artAlert.toString().substring(39));
 				}else{
-					String temp = artAlert.toCAP10();
 					// TODO:remove hard coded substring start value.
 					//a more elegant solution would be to override the
 					//artCap class to exclude the xml and schema namespaces
-					artCapsXML.add((temp.substring(39)));
+					artCapsXML.add(artAlert.toCAP10().substring(39));
 				}
 			}
 			return artCapsXML;
