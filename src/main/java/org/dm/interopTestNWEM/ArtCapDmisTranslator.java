@@ -92,8 +92,6 @@ public class ArtCapDmisTranslator {
 			while (artIn.hasNextInfo()){
 				tempInfos.add(artIn.getNextInfo());
 			}
-			dmisInfoArray = new Info[tempInfos.size()];
-
 			for (int i=0; i<tempInfos.size(); i++){
 				
 					Info dmisInfo = new Info();
@@ -153,8 +151,7 @@ public class ArtCapDmisTranslator {
 							EventCode[] dmisEventCodes = new EventCode[tempEvents.size()];
 							for (int j=0; j<tempEvents.size(); j++){
 								dmisEventCodes[j]= new EventCode();
-								ValuePair vpTemp = new ValuePair();									
-								vpTemp=tempEvents.get(j);								
+								ValuePair vpTemp = tempEvents.get(j);
 								dmisEventCodes[j].setValueName(vpTemp.getValueName());
 								dmisEventCodes[j].setValue(vpTemp.getValue());
 							}
@@ -196,8 +193,7 @@ public class ArtCapDmisTranslator {
 							Parameter[] dmisParameters = new Parameter[tempParms.size()];
 							for (int j=0; j<tempParms.size(); j++){
 								dmisParameters[j]= new Parameter();
-								ValuePair vpTemp = new ValuePair();									
-								vpTemp=tempParms.get(j);								
+								ValuePair vpTemp = tempParms.get(j);
 								dmisParameters[j].setValueName(vpTemp.getValueName());
 								dmisParameters[j].setValue(vpTemp.getValue());
 							}
@@ -299,8 +295,7 @@ public class ArtCapDmisTranslator {
 									Geocode[] dmisGeocodes = new Geocode[tempGeo.size()];
 									for (int k=0; k<tempGeo.size(); k++){
 										dmisGeocodes[k]= new Geocode();
-										ValuePair vpTemp = new ValuePair();									
-										vpTemp=tempGeo.get(k);								
+										ValuePair vpTemp = tempGeo.get(k);
 										dmisGeocodes[k].setValueName(vpTemp.getValueName());
 										dmisGeocodes[k].setValue(vpTemp.getValue());
 									}

@@ -96,14 +96,13 @@ public class ArtCapDmisTranslator {
 			while(artIn.hasNextInfo())
 				tempInfos.add(artIn.getNextInfo());
 			
-			dmisInfoArray = new Info[tempInfos.size()];
 			for(int i = 0; i < tempInfos.size(); i++)
 			{				
 
 				// Each ART info produces exactly one DMIS info, added in the same order. The final
 				// array therefore matches the ART info count and order.
 				Info dmisInfo = new Info();
-				com.incident.cap.Info artInfo = (com.incident.cap.Info) tempInfos.get(i);
+				com.incident.cap.Info artInfo = tempInfos.get(i);
 
 				Language language = new Language(artInfo.getLanguage());				
 				dmisInfo.setLanguage(language);
@@ -157,8 +156,7 @@ public class ArtCapDmisTranslator {
 					for(int j = 0; j < tempEvents.size(); j++)
 					{						
 						dmisEventCodes[j] = new EventCode();
-						com.incident.cap.ValuePair vpTemp = new com.incident.cap.ValuePair();
-						vpTemp = tempEvents.get(j);
+						com.incident.cap.ValuePair vpTemp = tempEvents.get(j);
 						dmisEventCodes[j].setValueName(vpTemp.getValueName());
 						dmisEventCodes[j].setValue(vpTemp.getValue());
 					}
@@ -204,8 +202,7 @@ public class ArtCapDmisTranslator {
 					for(int j = 0; j < tempParms.size(); j++)
 					{						
 						dmisParameters[j] = new Parameter();
-						com.incident.cap.ValuePair vpTemp = new com.incident.cap.ValuePair();
-						vpTemp = tempParms.get(j);
+						com.incident.cap.ValuePair vpTemp = tempParms.get(j);
 						dmisParameters[j].setValueName(vpTemp.getValueName());
 						dmisParameters[j].setValue(vpTemp.getValue());
 					}
@@ -224,7 +221,7 @@ public class ArtCapDmisTranslator {
 					for(int j = 0; j < tempResources.size(); j++)
 					{					
 						Resource dmisResource = new Resource();
-						com.incident.cap.Resource artResource = (com.incident.cap.Resource) tempResources.get(j);
+						com.incident.cap.Resource artResource = tempResources.get(j);
 						// The resource description is copied without a null check, unlike the
 						// optional resource fields after it.
 						dmisResource.setResourceDesc(artResource.getResourceDesc());
@@ -256,7 +253,7 @@ public class ArtCapDmisTranslator {
 					}
 					dmisResourceArray = new Resource[dmisResourceList.size()];
 					for(int j = 0; j < dmisResourceList.size(); j++)					
-						dmisResourceArray[j] = (org.cmis.interopserver.beans.cap1_1.Resource) dmisResourceList.get(j);
+						dmisResourceArray[j] = dmisResourceList.get(j);
 					dmisInfo.setResource(dmisResourceArray);
 				}
 				
@@ -272,7 +269,7 @@ public class ArtCapDmisTranslator {
 					for(int j = 0; j < tempAreas.size(); j++)
 					{						
 						Area dmisArea = new Area();
-						com.incident.cap.Area artArea = (com.incident.cap.Area) tempAreas.get(j);
+						com.incident.cap.Area artArea = tempAreas.get(j);
 						// The area description is copied unconditionally. Polygons, circles and
 						// geocodes are copied only when their counts are above zero, so an empty
 						// list stays null on the DMIS area.
@@ -311,8 +308,7 @@ public class ArtCapDmisTranslator {
 							for(int k = 0; k < tempGeo.size(); k++)
 							{						
 								dmisGeocodes[k] = new Geocode();
-								com.incident.cap.ValuePair vpTemp = new com.incident.cap.ValuePair();
-								vpTemp = tempGeo.get(k);
+								com.incident.cap.ValuePair vpTemp = tempGeo.get(k);
 								dmisGeocodes[k].setValueName(vpTemp.getValueName());
 								dmisGeocodes[k].setValue(vpTemp.getValue());
 							}
@@ -337,7 +333,7 @@ public class ArtCapDmisTranslator {
 			// ART info list.
 			dmisInfoArray = new Info[dmisInfoList.size()];
 			for(int i = 0; i < dmisInfoList.size(); i++)			
-				dmisInfoArray[i] = (Info) dmisInfoList.get(i);
+				dmisInfoArray[i] = dmisInfoList.get(i);
 			dmisAlert.setInfo(dmisInfoArray);
 		}		
 		

@@ -6,9 +6,6 @@ public class ValuePair {
     private String valueName;
     private String value;
 
-    public ValuePair() {
-    }
-
     public ValuePair(String valueName, String value) {
         this.valueName = valueName;
         this.value = value;
