@@ -23,11 +23,9 @@ public class DEWrapBuilder {
    */
     public static String wrapACap(String identifier, String senderID, String capInXML)
     {
-    String deInXML = null;
-
     // identifier and senderID are inserted verbatim, so they must already be valid XML element
     // text. A null argument appears as the text "null".
-    deInXML = "<EDXLDistribution xmlns=\"urn:oasis:names:tc:emergency:EDXL:DE:1.0\">\r\n   "
+    String deInXML = "<EDXLDistribution xmlns=\"urn:oasis:names:tc:emergency:EDXL:DE:1.0\">\r\n   "
       + "<distributionID>" + identifier + "</distributionID>\r\n   " 
       + "<senderID>" + senderID + "</senderID>\r\n   " +
       "<dateTimeSent>";
@@ -61,9 +59,7 @@ public class DEWrapBuilder {
      */
     public static String wrapAJpeg(String identifier, String senderID, byte[] bytes)
     {
-      String deInXML = null;
-
-      deInXML = "<EDXLDistribution xmlns=\"urn:oasis:names:tc:emergency:EDXL:DE:1.0\">\r\n   "
+      String deInXML = "<EDXLDistribution xmlns=\"urn:oasis:names:tc:emergency:EDXL:DE:1.0\">\r\n   "
         + "<distributionID>" + identifier + "</distributionID>\r\n   " 
         + "<senderID>" + senderID + "</senderID>\r\n   " +
         "<dateTimeSent>";
@@ -99,9 +95,7 @@ public class DEWrapBuilder {
      */
     public static String wrapAPng(String identifier, String senderID, byte[] bytes)
     {
-      String deInXML = null;
-
-      deInXML = "<EDXLDistribution xmlns=\"urn:oasis:names:tc:emergency:EDXL:DE:1.0\">\r\n   "
+      String deInXML = "<EDXLDistribution xmlns=\"urn:oasis:names:tc:emergency:EDXL:DE:1.0\">\r\n   "
         + "<distributionID>" + identifier + "</distributionID>\r\n   " 
         + "<senderID>" + senderID + "</senderID>\r\n   " +
         "<dateTimeSent>";
@@ -136,9 +130,7 @@ public class DEWrapBuilder {
      */
     public static String wrapAZip(String identifier, String senderID, byte[] bytes)
     {
-      String deInXML = null;
-
-      deInXML = "<EDXLDistribution xmlns=\"urn:oasis:names:tc:emergency:EDXL:DE:1.0\">\r\n   "
+      String deInXML = "<EDXLDistribution xmlns=\"urn:oasis:names:tc:emergency:EDXL:DE:1.0\">\r\n   "
         + "<distributionID>" + identifier + "</distributionID>\r\n   " 
         + "<senderID>" + senderID + "</senderID>\r\n   " +
         "<dateTimeSent>";

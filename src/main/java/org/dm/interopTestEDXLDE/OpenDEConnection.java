@@ -184,14 +184,13 @@ public class OpenDEConnection {
       }
       return deMessageList;
     }
-    public String getDEasXMLStreamByPost(String sent)
+    public String getDEasXMLStreamByPost(String posted)
     {
       String deMessageString = "";
       
       String[] deArray;
       try {
-        // The argument is matched against the posted date.
-        deArray = de.getEdxlDEMsgsByPostedDate(sent);
+        deArray = de.getEdxlDEMsgsByPostedDate(posted);
         // A null result gives a placeholder message element. An empty array and a RemoteException
         // both give "".
         if(deArray != null)

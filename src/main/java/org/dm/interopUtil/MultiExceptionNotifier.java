@@ -11,7 +11,7 @@ import org.dm.interopTestEDXLDE.MyStateUSAConnection;
 //To use:
 //
 //  a. Create a class variable for this class.
-//  b. Instantiate the variable with the desired o ccurrence threshold value that will trigger the 
+//  b. Instantiate the variable with the desired occurrence threshold value that will trigger the 
 // sending of an alert. 
 //  c. Run the  recordException(Exception e) method whenever you handle an exception that you 
 //     would like recorded.
